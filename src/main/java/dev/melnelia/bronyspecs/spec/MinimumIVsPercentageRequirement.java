@@ -42,7 +42,7 @@ public class MinimumIVsPercentageRequirement extends AbstractIntegerPokemonRequi
 
     /**
      * Picks a random ivs total between the requested minimum and 186, then adds small random amounts to random ivs slots until that total is reached
-     * Ex: 20% minimum ivs -> minimum total = 186 * 0.2 -> random total between 37 and 186 -> random slots addition
+     * Ex: 20% minimum ivs -> minimum total = 186 * 0.2, rounded up -> random total between 38 and 186 -> random slots addition
      */
     @Override
     public void applyData(Pokemon pokemon) {
@@ -64,8 +64,8 @@ public class MinimumIVsPercentageRequirement extends AbstractIntegerPokemonRequi
         }
         return CompletableFuture.supplyAsync(() -> {
             int[] ivs = new int[6];
-            // For example, 50% gives round(186 * 0.5) = 93.
-            int minTotal = Math.round(31 * ivs.length * (this.value / 100.0f));
+            // Rounded up, so the total never falls short of the percentage: 20% gives ceil(37.2) = 38.
+            int minTotal = (int) Math.ceil(31 * ivs.length * (this.value / 100.0f));
             int randomPercentage = RandomUtils.getBetween(minTotal, 186);
             int total = 0;
             // Each step adds 1 to 4, capped so no slot goes past 31. The total can land on a full

@@ -1,0 +1,26 @@
+package dev.melnelia.bronyspecs.utils;
+
+/**
+ * Two values held together, such as a palette and its chance.
+ */
+public class Pair<K, V> {
+    private final K key;
+    private final V value;
+
+    private Pair(K key, V value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public static <K, V> Pair<K, V> of(K key, V value) {
+        return new Pair<>(key, value);
+    }
+
+    public K getKey() {
+        return key;
+    }
+
+    public V getValue() {
+        return value;
+    }
+}
