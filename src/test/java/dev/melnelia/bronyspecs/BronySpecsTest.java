@@ -49,9 +49,12 @@ class BronySpecsTest {
         return pokemon;
     }
 
+    /**
+     * A spec that gives no requirement matches nothing here, so that an unknown key fails.
+     */
     private static boolean matches(String text, Pokemon pokemon) {
         PokemonSpecification spec = PokemonSpecificationProxy.create(text);
-        return spec.matches(pokemon) && spec.matches(new PixelmonEntity(pokemon));
+        return !spec.getRequirements().isEmpty() && spec.matches(pokemon) && spec.matches(new PixelmonEntity(pokemon));
     }
 
     /**
