@@ -16,7 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 
 public class ExampleHost {
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) {
         new BronySpecs();
         MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 
@@ -24,11 +24,6 @@ public class ExampleHost {
             Pokemon pokemon = new Pokemon(PixelmonSpecies.getRandomSpecies());
             PokemonSpecification spec = PokemonSpecificationProxy.create(text);
             spec.apply(pokemon);
-            // tag and minivs% finish off-thread: wait for the spec to match, two seconds at most.
-            for (int i = 0; i < 200 && !spec.matches(pokemon); i++) {
-                Thread.sleep(10);
-            }
-
             PixelmonEntity pixelmon = new PixelmonEntity(pokemon);
             System.out.println("'" + text + "': " + spec.getRequirements().size() + " requirement(s)");
             System.out.println("  " + pokemon);

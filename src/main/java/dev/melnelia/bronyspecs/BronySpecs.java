@@ -55,6 +55,8 @@ public class BronySpecs {
 
     private static BronySpecs instance = null;
 
+    private ItemFormChangeListener itemFormChangeListener = null;
+
     public BronySpecs() {
         instance = this;
 
@@ -86,9 +88,11 @@ public class BronySpecs {
         PokemonSpecificationProxy.register(new EggCyclesRequirement());
         PokemonSpecificationProxy.register(new MinimumIVsPercentageRequirement());
 
-        // The listener registers itself on both buses in its constructor, so the instance needs no
-        // stored reference. Each server start creates and registers another one.
-        new ItemFormChangeListener();
+        // The listener registers itself on both buses in its constructor. The buses keep it when
+        // the server starts again, so it is created once.
+        if (itemFormChangeListener == null) {
+            itemFormChangeListener = new ItemFormChangeListener();
+        }
     }
 
     /**

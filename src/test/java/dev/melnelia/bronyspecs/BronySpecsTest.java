@@ -14,7 +14,6 @@ import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 import dev.melnelia.bronyspecs.utils.RandomUtils;
 
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
@@ -22,6 +21,7 @@ import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -55,16 +55,6 @@ class BronySpecsTest {
     private static boolean matches(String text, Pokemon pokemon) {
         PokemonSpecification spec = PokemonSpecificationProxy.create(text);
         return !spec.getRequirements().isEmpty() && spec.matches(pokemon) && spec.matches(new PixelmonEntity(pokemon));
-    }
-
-    /**
-     * Off-thread results are polled for, five seconds at most.
-     */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -132,14 +122,11 @@ class BronySpecsTest {
     }
 
     @Test
-    void tagMovesToAFormWithOrWithoutTheTag() throws InterruptedException {
-        Pokemon tagged = apply(pokemon(), "tag:mega-true");
-        await(() -> tagged.getForm().hasTag("mega"));
-        assertTrue(matches("hastag:mega-true", tagged));
-
-        Pokemon untagged = apply(tagged, "hastag:mega-false");
-        await(() -> !untagged.getForm().hasTag("mega"));
-        assertTrue(matches("tag:mega-false", untagged));
+    void tagMovesToAFormWithOrWithoutTheTagBeforeApplyReturns() {
+        for (int i = 0; i < 20; i++) {
+            assertTrue(matches("hastag:mega-true", apply(pokemon(), "tag:mega-true")));
+            assertTrue(matches("tag:mega-false", apply(pokemon(), "hastag:mega-false")));
+        }
     }
 
     @Test
@@ -154,7 +141,8 @@ class BronySpecsTest {
     void gigantamax() {
         Pokemon pokemon = apply(pokemon(), "gmax");
         assertTrue(matches("gigantamax", pokemon));
-        assertFalse(apply(pokemon, "gigantamax:false").canGigantamax());
+        assertFalse(matches("gmax:false", pokemon));
+        assertTrue(matches("gmax:false", apply(pokemon, "gigantamax:false")));
     }
 
     @Test
@@ -194,13 +182,14 @@ class BronySpecsTest {
     }
 
     @Test
-    void minimumIVsReachTheAskedShare() throws InterruptedException {
+    @Timeout(value = 5, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void minimumIVsReachTheAskedShareBeforeApplyReturns() {
         for (int i = 0; i < 50; i++) {
             Pokemon pokemon = apply(pokemon(), "minivs%:99");
-            await(() -> pokemon.getIVs().hasAnyIVBeenSet());
             assertTrue(matches("minimumivspercentage:99", pokemon), pokemon.toString());
         }
         assertEquals(100.0, apply(pokemon(), "minimumivs%:100").getIVs().getPercentage(1));
+        assertEquals(100.0, apply(pokemon(), "minimumivs%:150").getIVs().getPercentage(1));
     }
 
     @Test

@@ -30,9 +30,8 @@ public class GigantamaxRequirement extends AbstractBooleanPokemonRequirement {
 
     @Override
     public boolean isDataMatch(Pokemon pokemon) {
-        // Matching ignores the value, so "gmax:false" still matches only Pokemon that can
-        // Gigantamax.
-        return pokemon.canGigantamax();
+        // "gmax:false" matches Pokemon that cannot Gigantamax.
+        return pokemon.canGigantamax() == value;
     }
 
     @Override

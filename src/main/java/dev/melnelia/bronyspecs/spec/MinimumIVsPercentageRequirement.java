@@ -46,20 +46,20 @@ public class MinimumIVsPercentageRequirement extends AbstractIntegerPokemonRequi
      */
     @Override
     public void applyData(Pokemon pokemon) {
-        // IVs are filled in later, off-thread, so the Pokemon keeps its old IVs until the future
-        // completes. Failures are dropped without notice.
+        // The IVs are worked out off-thread, but the caller waits for them, so they are filled in
+        // when this returns. Failures are dropped without notice.
         calculateIVs().whenComplete((ivs, throwable) -> {
             if (throwable != null) {
                 return;
             }
 
             pokemon.getIVs().fillFromArray(ivs);
-        });
+        }).exceptionally(throwable -> null).join();
     }
 
     private CompletableFuture<int[]> calculateIVs() {
-        // A value of 100 skips the loop and returns all 31s at once.
-        if (this.value == 100) {
+        // A value of 100 or more skips the loop and returns all 31s at once.
+        if (this.value >= 100) {
             return CompletableFuture.completedFuture(new int[]{31, 31, 31, 31, 31, 31});
         }
         return CompletableFuture.supplyAsync(() -> {
@@ -69,7 +69,7 @@ public class MinimumIVsPercentageRequirement extends AbstractIntegerPokemonRequi
             int randomPercentage = RandomUtils.getBetween(minTotal, 186);
             int total = 0;
             // Each step adds 1 to 4, capped so no slot goes past 31. The total can land on a full
-            // slot and add 0, but as long as the target is at most 186 the loop still ends.
+            // slot and add 0, but the target is at most 186, so the loop still ends.
             while (total < randomPercentage) {
                 int slot = RandomUtils.getBetween(0, ivs.length - 1);
 

@@ -71,8 +71,8 @@ public class TagRequirement extends AbstractPokemonRequirement<Pair<String, Bool
 
     @Override
     public void applyData(Pokemon pokemon) {
-        // The species change happens later on another thread, so the Pokemon is not yet changed
-        // when this returns; nothing happens if no match is found.
+        // The species is searched for on another thread, but the caller waits for it, so the
+        // Pokemon is changed when this returns; nothing happens if no match is found.
         this.getSpecies(state).whenComplete((data, throwable) -> {
             if (data != null) {
                 pokemon.setSpecies(data.func_76341_a(), true);
@@ -81,7 +81,7 @@ public class TagRequirement extends AbstractPokemonRequirement<Pair<String, Bool
                 if (data.func_76340_b() != null)
                     pokemon.setForm(data.func_76340_b());
             }
-        });
+        }).exceptionally(throwable -> null).join();
     }
 
     /**
