@@ -4,7 +4,6 @@ import com.google.common.collect.Sets;
 import com.pixelmonmod.api.pokemon.requirement.AbstractIntegerPokemonRequirement;
 import com.pixelmonmod.api.requirement.Requirement;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
-import com.pixelmonmod.pixelmon.api.pokemon.ability.Ability;
 import com.pixelmonmod.pixelmon.api.util.helpers.RandomHelper;
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 
@@ -46,7 +45,7 @@ public class HiddenAbilityChanceRequirement extends AbstractIntegerPokemonRequir
         // A value of 0 or less never rolls. On success the ability is picked at random from the
         // form's hidden abilities.
         if (value > 0 && RandomUtils.getRandomChance(value)) {
-            pokemon.setAbility((Ability) RandomHelper.getRandomElementFromArray(pokemon.getForm().getAbilities().getHiddenAbilities()));
+            pokemon.setAbility(RandomHelper.getRandomElementFromArray(pokemon.getForm().getAbilities().getHiddenAbilities()));
         }
     }
 }
