@@ -30,10 +30,9 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
- * Forge loads this class through the mod id; the annotation value matches MOD_ID, so both must
- * change together.
+ * Forge loads this class through the mod id in MOD_ID, which must match the modId in mods.toml.
  */
-@Mod("bronyspecs")
+@Mod(BronySpecs.MOD_ID)
 public class BronySpecs {
 
     public static final String MOD_ID = "bronyspecs";

@@ -4,6 +4,8 @@ import com.pixelmonmod.pixelmon.Pixelmon;
 import com.pixelmonmod.pixelmon.api.events.pokemon.ItemFormChangeEvent;
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 
+import dev.melnelia.bronyspecs.utils.NBTKeys;
+
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -26,7 +28,7 @@ public class ItemFormChangeListener {
             return;
         }
 
-        if (pixelmon.getPokemon().hasFlag("Unfusable")) {
+        if (pixelmon.getPokemon().hasFlag(NBTKeys.UNFUSABLE)) {
             event.setCanceled(true);
         }
     }
